@@ -1,0 +1,60 @@
+package net.mcreator.xprpgattributesv.procedures;
+
+import java.text.DecimalFormat;
+
+import net.mcreator.xprpgattributesv.network.XpRpgAttributesV2ModVariables;
+import net.minecraft.network.chat.TextComponent;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+
+public class AttackPurchasedProcedure {
+	public static void execute(Entity entity) {
+		if (entity == null)
+			return;
+		String attack = "";
+		String attack_command = "";
+		String atk = "";
+		if ((entity.getCapability(XpRpgAttributesV2ModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new XpRpgAttributesV2ModVariables.PlayerVariables())).AttackLevel != 10) {
+			if ((entity.getCapability(XpRpgAttributesV2ModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new XpRpgAttributesV2ModVariables.PlayerVariables())).LevelPoints >= 1) {
+				attack = new DecimalFormat("##.##")
+						.format((entity.getCapability(XpRpgAttributesV2ModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new XpRpgAttributesV2ModVariables.PlayerVariables())).AttackLevel + 0.5);
+				attack_command = "attribute @s minecraft:generic.attack_damage base set (max health)".replace("(max health)", attack);
+				{
+					Entity _ent = entity;
+					if (!_ent.f_19853_.m_5776_() && _ent.m_20194_() != null) {
+						_ent.m_20194_().m_129892_().m_82117_(_ent.m_20203_().m_81324_().m_81325_(4), attack_command);
+					}
+				}
+				{
+					double _setval = (entity.getCapability(XpRpgAttributesV2ModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new XpRpgAttributesV2ModVariables.PlayerVariables()))
+							.LevelPoints - 1;
+					entity.getCapability(XpRpgAttributesV2ModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						capability.LevelPoints = _setval;
+						capability.syncPlayerVariables(entity);
+					});
+				}
+				{
+					double _setval = new Object() {
+						double convert(String s) {
+							try {
+								return Double.parseDouble(s.trim());
+							} catch (Exception e) {
+							}
+							return 0;
+						}
+					}.convert(attack);
+					entity.getCapability(XpRpgAttributesV2ModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						capability.AttackLevel = _setval;
+						capability.syncPlayerVariables(entity);
+					});
+				}
+			} else {
+				if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
+					_player.m_5661_(new TextComponent("Not Enough LvLPoints!"), (true));
+			}
+		} else {
+			if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
+				_player.m_5661_(new TextComponent("Attack Is Already At Max Level Of 10!"), (true));
+		}
+	}
+}
