@@ -1,0 +1,5 @@
+// Stand-in of the game, not the game.
+package net.minecraft.nbt;
+
+public interface Tag {
+}
