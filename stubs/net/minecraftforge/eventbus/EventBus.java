@@ -13,15 +13,16 @@ public class EventBus {
 
 	public void register(Class<?> subscriber) {
 		for (Method method : subscriber.getDeclaredMethods())
-			if (method.isAnnotationPresent(SubscribeEvent.class))
+			if (method.isAnnotationPresent(SubscribeEvent.class)) {
+				method.setAccessible(true);
 				listeners.add(method);
+			}
 	}
 
 	public boolean post(Event event) {
 		for (Method listener : listeners)
 			if (listener.getParameterTypes()[0].isInstance(event))
 				try {
-					listener.setAccessible(true);
 					listener.invoke(null, event);
 				} catch (ReflectiveOperationException e) {
 					throw new RuntimeException(e.getCause() != null ? e.getCause() : e);

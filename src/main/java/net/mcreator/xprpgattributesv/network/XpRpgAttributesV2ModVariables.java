@@ -56,11 +56,13 @@ public class XpRpgAttributesV2ModVariables {
 		@SubscribeEvent
 		public static void onPlayerTickUpdateCurrentXP(TickEvent.PlayerTickEvent event) {
 			Player player = event.player;
-			PlayerVariables variables = player.getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables());
-			if (!player.f_19853_.m_5776_() && variables.CurrentXP != player.f_36078_) {
-				variables.CurrentXP = player.f_36078_;
-				variables.syncPlayerVariables(player);
-			}
+			if (!player.f_19853_.m_5776_())
+				player.getCapability(PLAYER_VARIABLES_CAPABILITY, null).ifPresent(variables -> {
+					if (variables.CurrentXP != player.f_36078_) {
+						variables.CurrentXP = player.f_36078_;
+						variables.syncPlayerVariables(player);
+					}
+				});
 		}
 	}
 
@@ -139,24 +141,23 @@ public class XpRpgAttributesV2ModVariables {
 	}
 
 	public static class PlayerVariablesSyncMessage {
-		public PlayerVariables data;
+		public Tag data;
 
 		public PlayerVariablesSyncMessage(FriendlyByteBuf buffer) {
-			this.data = new PlayerVariables();
-			this.data.readNBT(buffer.m_130260_());
+			this.data = buffer.m_130260_();
 		}
 
 		public PlayerVariablesSyncMessage(PlayerVariables data) {
-			this.data = data;
+			this.data = data.writeNBT();
 		}
 
 		public static void buffer(PlayerVariablesSyncMessage message, FriendlyByteBuf buffer) {
-			buffer.m_130079_((CompoundTag) message.data.writeNBT());
+			buffer.m_130079_((CompoundTag) message.data);
 		}
 
 		public static void handler(PlayerVariablesSyncMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
 			NetworkEvent.Context context = contextSupplier.get();
-			context.enqueueWork(() -> Minecraft.m_91087_().f_91074_.getCapability(PLAYER_VARIABLES_CAPABILITY, null).ifPresent(variables -> variables.readNBT(message.data.writeNBT())));
+			context.enqueueWork(() -> Minecraft.m_91087_().f_91074_.getCapability(PLAYER_VARIABLES_CAPABILITY, null).ifPresent(variables -> variables.readNBT(message.data)));
 			context.setPacketHandled(true);
 		}
 	}
