@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
+import java.util.Locale;
 
 import org.junit.jupiter.api.Test;
 
@@ -97,7 +98,9 @@ class XpRpgAttributesV2ModTest {
 
 	@Test
 	void eachPlusButtonRaisesItsOwnAttributeAndRunsItsCommand() throws Exception {
+		Locale.setDefault(Locale.GERMANY); // writes decimals with a comma
 		String shown = play(4, "xp 17", "key 89", "click 1", "click 1", "click 1", "click 0", "click 1", "click 2", "click 3", "click 4", "click 5");
+		Locale.setDefault(Locale.ROOT);
 		PlayerVariables bought = server();
 		assertEquals("1.0 1.5 0.11 21.0 1.0 1.0", bought.LevelPoints + " " + bought.AttackLevel + " " + bought.AgilityLevel + " " + bought.HealthLevel + " " + bought.DefenseLevel + " " + bought.LuckLevel);
 		for (String command : new String[] { "attack_damage base set 1.5", "movement_speed base set 0.11", "max_health base set 21", "armor base set 1", "luck base set 1" })

@@ -1,6 +1,8 @@
 package net.mcreator.xprpgattributesv.procedures;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import net.mcreator.xprpgattributesv.network.XpRpgAttributesV2ModVariables;
 import net.minecraft.network.chat.TextComponent;
@@ -18,7 +20,7 @@ public class AgilityPurchasedProcedure {
 				.AgilityLevel != 1) {
 			if ((entity.getCapability(XpRpgAttributesV2ModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new XpRpgAttributesV2ModVariables.PlayerVariables()))
 					.LevelPoints >= 1) {
-				agility = new DecimalFormat("##.##")
+				agility = new DecimalFormat("##.##", new DecimalFormatSymbols(Locale.ROOT))
 						.format((entity.getCapability(XpRpgAttributesV2ModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new XpRpgAttributesV2ModVariables.PlayerVariables()))
 								.AgilityLevel + 0.01);
 				agility_command = "attribute @s minecraft:generic.movement_speed base set (max health)".replace("(max health)", agility);

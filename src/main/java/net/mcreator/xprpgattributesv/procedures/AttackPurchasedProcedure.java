@@ -1,6 +1,8 @@
 package net.mcreator.xprpgattributesv.procedures;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import net.mcreator.xprpgattributesv.network.XpRpgAttributesV2ModVariables;
 import net.minecraft.network.chat.TextComponent;
@@ -16,7 +18,7 @@ public class AttackPurchasedProcedure {
 		String atk = "";
 		if ((entity.getCapability(XpRpgAttributesV2ModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new XpRpgAttributesV2ModVariables.PlayerVariables())).AttackLevel != 10) {
 			if ((entity.getCapability(XpRpgAttributesV2ModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new XpRpgAttributesV2ModVariables.PlayerVariables())).LevelPoints >= 1) {
-				attack = new DecimalFormat("##.##")
+				attack = new DecimalFormat("##.##", new DecimalFormatSymbols(Locale.ROOT))
 						.format((entity.getCapability(XpRpgAttributesV2ModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new XpRpgAttributesV2ModVariables.PlayerVariables())).AttackLevel + 0.5);
 				attack_command = "attribute @s minecraft:generic.attack_damage base set (max health)".replace("(max health)", attack);
 				{
