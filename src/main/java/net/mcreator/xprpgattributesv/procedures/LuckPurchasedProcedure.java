@@ -70,12 +70,12 @@ public class LuckPurchasedProcedure {
 				}
 			} else {
 				// A refused purchase leaves both the level and the points unchanged.
-				if (entity instanceof Player && !entity.f_19853_.m_5776_())
-					((Player) entity).m_5661_(new TextComponent("Not Enough LvLPoints!"), (true));
+				if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
+					_player.m_5661_(new TextComponent("Not Enough LvLPoints!"), (true));
 			}
 		} else {
-			if (entity instanceof Player && !entity.f_19853_.m_5776_())
-				((Player) entity).m_5661_(new TextComponent("Luck Is Already At Max Level Of 10!"), (true));
+			if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
+				_player.m_5661_(new TextComponent("Luck Is Already At Max Level Of 10!"), (true));
 		}
 	}
 }

@@ -35,18 +35,18 @@ public class PlayerJoinedProcedure {
 			return;
 		// All three branches send the same text, and the first test that passes ends the chain.
 		if (entity.m_20310_(2)) {
-			if (entity instanceof Player && !entity.f_19853_.m_5776_())
-				((Player) entity).m_5661_(new TextComponent("Enjoy the mod? Consider donating at https://donate.example/support"), (false));
+			if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
+				_player.m_5661_(new TextComponent("Enjoy the mod? Consider donating at https://donate.example/support"), (false));
 		} else if (entity.m_20310_(3)) {
-			if (entity instanceof Player && !entity.f_19853_.m_5776_())
-				((Player) entity).m_5661_(new TextComponent("Enjoy the mod? Consider donating at https://donate.example/support"), (false));
+			if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
+				_player.m_5661_(new TextComponent("Enjoy the mod? Consider donating at https://donate.example/support"), (false));
 		} else if (entity.m_20310_(4)) {
-			if (entity instanceof Player && !entity.f_19853_.m_5776_())
-				((Player) entity).m_5661_(new TextComponent("Enjoy the mod? Consider donating at https://donate.example/support"), (false));
+			if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
+				_player.m_5661_(new TextComponent("Enjoy the mod? Consider donating at https://donate.example/support"), (false));
 		} else {
 			// Reached only when m_20310_ fails for 2, 3 and 4. Non-Player entities get no message.
-			if (entity instanceof Player && !entity.f_19853_.m_5776_())
-				((Player) entity).m_5661_(new TextComponent("You must have cheats enabled to use this mod!"), (false));
+			if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
+				_player.m_5661_(new TextComponent("You must have cheats enabled to use this mod!"), (false));
 		}
 	}
 }
