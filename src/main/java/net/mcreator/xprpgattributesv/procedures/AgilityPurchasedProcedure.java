@@ -15,7 +15,6 @@ public class AgilityPurchasedProcedure {
 			return;
 		String agility = "";
 		String agility_command = "";
-		String agt = "";
 		if ((entity.getCapability(XpRpgAttributesV2ModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new XpRpgAttributesV2ModVariables.PlayerVariables()))
 				.AgilityLevel != 1) {
 			if ((entity.getCapability(XpRpgAttributesV2ModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new XpRpgAttributesV2ModVariables.PlayerVariables()))

@@ -15,7 +15,6 @@ public class AttackPurchasedProcedure {
 			return;
 		String attack = "";
 		String attack_command = "";
-		String atk = "";
 		if ((entity.getCapability(XpRpgAttributesV2ModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new XpRpgAttributesV2ModVariables.PlayerVariables())).AttackLevel != 10) {
 			if ((entity.getCapability(XpRpgAttributesV2ModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new XpRpgAttributesV2ModVariables.PlayerVariables())).LevelPoints >= 1) {
 				attack = new DecimalFormat("##.##", new DecimalFormatSymbols(Locale.ROOT))

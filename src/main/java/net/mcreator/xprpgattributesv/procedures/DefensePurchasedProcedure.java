@@ -13,7 +13,6 @@ public class DefensePurchasedProcedure {
 			return;
 		String defense = "";
 		String defense_command = "";
-		String dfs = "";
 		if ((entity.getCapability(XpRpgAttributesV2ModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new XpRpgAttributesV2ModVariables.PlayerVariables())).DefenseLevel != 10) {
 			if ((entity.getCapability(XpRpgAttributesV2ModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new XpRpgAttributesV2ModVariables.PlayerVariables()))
 					.LevelPoints >= 1) {

@@ -13,7 +13,6 @@ public class HealthPurchasedProcedure {
 			return;
 		String max_health = "";
 		String max_health_command = "";
-		String hp = "";
 		if ((entity.getCapability(XpRpgAttributesV2ModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new XpRpgAttributesV2ModVariables.PlayerVariables())).HealthLevel != 50) {
 			if ((entity.getCapability(XpRpgAttributesV2ModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new XpRpgAttributesV2ModVariables.PlayerVariables())).LevelPoints >= 1) {
 				max_health = new DecimalFormat("##.##")

@@ -20,7 +20,6 @@ public class LuckPurchasedProcedure {
 			return;
 		String Luck = "";
 		String Luck_Command = "";
-		String lck = "";
 		// Only a level of exactly 10 is refused here.
 		if (!((entity.getCapability(XpRpgAttributesV2ModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new XpRpgAttributesV2ModVariables.PlayerVariables())).LuckLevel == 10)) {
 			if ((entity.getCapability(XpRpgAttributesV2ModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new XpRpgAttributesV2ModVariables.PlayerVariables())).LevelPoints >= 1) {
